@@ -58,6 +58,9 @@ public class StarsMainActivity extends Cocos2dxActivity {
 		// base class.
 		protocol.r(this);
 		super.onCreate(savedInstanceState);
+		mContext = this;
+		activity = this;
+		startActivityForResult(new Intent(this, SplashActivity.class), 7658901);
 	}
 
 	@Override
@@ -110,6 +113,11 @@ public class StarsMainActivity extends Cocos2dxActivity {
 
 	private static ADShow.ADInterstitial mIntertitial = null;
 	private static void ShowInterstitial() {
+		try {
+			getIntertitial();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	/** 加载插屏广告 */
@@ -202,6 +210,11 @@ public class StarsMainActivity extends Cocos2dxActivity {
 	}
 
 	public void F_showBanner_GDT() {
+		try {
+			getBanner();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	ADShow.ADBanner bv;
