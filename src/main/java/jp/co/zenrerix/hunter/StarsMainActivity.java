@@ -295,7 +295,7 @@ public class StarsMainActivity extends Cocos2dxActivity {
 		if (taptapInstalled()) {
 			TransDate();
 		} else {
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			startActivity(intent);
 		}
 	}
@@ -317,7 +317,7 @@ public class StarsMainActivity extends Cocos2dxActivity {
 	}
 
 	private void TransDate() {
-		Intent intent = new Intent("android.intent.action.VIEW",
+		Intent intent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("taptap://taptap.com/app?app_id=" + appId + "&source=outer"));
 		startActivity(intent);
 	}
